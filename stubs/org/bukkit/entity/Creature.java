@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server/API, not the real one.
+package org.bukkit.entity;
+
+public interface Creature extends LivingEntity {
+    void setTarget(LivingEntity target);
+    LivingEntity getTarget();
+}

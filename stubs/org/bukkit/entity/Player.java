@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server/API, not the real one.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends HumanEntity, CommandSender {
+    void playSound(Location location, Sound sound, float volume, float pitch);
+}

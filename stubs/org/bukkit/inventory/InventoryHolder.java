@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft server/API, not the real one.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {}
