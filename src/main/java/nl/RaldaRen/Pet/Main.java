@@ -11,7 +11,9 @@ import nl.RaldaRen.Pet.Commands.Pet;
 import nl.RaldaRen.Pet.Commands.PetCMD;
 import nl.RaldaRen.Pet.Commands.RemovePetCMD;
 import nl.RaldaRen.Pet.Commands.SpawnPet;
+import nl.RaldaRen.Pet.Commands.SpawnPetCMD;
 import nl.RaldaRen.Pet.Events.InventoryEvent;
+import nl.RaldaRen.Pet.Events.JoinEvent;
 import nl.RaldaRen.Pet.Events.ScherenMagNiet;
 import nl.RaldaRen.Pet.Events.WereldSwitchEvent;
 
@@ -44,12 +46,14 @@ public class Main extends JavaPlugin {
         loadYaml(dataFile, dataConfig);
 
         getCommand("pet").setExecutor(new PetCMD(this));
+        getCommand("spawnpet").setExecutor(new SpawnPetCMD(this));
         getCommand("removepet").setExecutor(new RemovePetCMD(this));
 
         PluginManager pm = Bukkit.getPluginManager();
         pm.registerEvents(new InventoryEvent(this), this);
         pm.registerEvents(new ScherenMagNiet(), this);
         pm.registerEvents(new WereldSwitchEvent(this), this);
+        pm.registerEvents(new JoinEvent(this), this);
 
         new SpawnPet(this).runTaskTimer(this, 1, 1);
     }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import nl.RaldaRen.Pet.Commands.PetCMD;
 import nl.RaldaRen.Pet.Commands.RemovePetCMD;
+import nl.RaldaRen.Pet.Commands.SpawnPetCMD;
 
 import org.bukkit.craftbukkit.StandInServer;
 import org.junit.jupiter.api.Test;
@@ -17,6 +18,7 @@ class StartTest extends ServerTest {
     @Test
     void enablingGivesTheCommandsTheirExecutorsAndCreatesTheDataFile() {
         assertTrue(StandInServer.plugin.getCommand("pet").getExecutor() instanceof PetCMD);
+        assertTrue(StandInServer.plugin.getCommand("spawnpet").getExecutor() instanceof SpawnPetCMD);
         assertTrue(StandInServer.plugin.getCommand("removepet").getExecutor() instanceof RemovePetCMD);
         assertTrue(new File(folder, "plugins/Minetopia-Pets/data.yml").isFile());
     }
