@@ -163,18 +163,17 @@ public final class StandInServer {
         }
     }
 
+    /** The online player of that name, else (unless exact) the first whose name starts with it. */
     public static CraftPlayer player(String name, boolean exact) {
+        CraftPlayer found = null;
         for (CraftPlayer player : players.values()) {
             if (player.getName().equalsIgnoreCase(name)) {
                 return player;
+            } else if (!exact && found == null && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
+                found = player;
             }
         }
-        for (CraftPlayer player : players.values()) {
-            if (!exact && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
-                return player;
-            }
-        }
-        return null;
+        return found;
     }
 
     public static World world(String name) {

@@ -8,7 +8,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click in the top window of the view; the stand-in's windows have no bottom part, so slot and raw slot agree. */
+/** A click in the view's top window: there, slot and raw slot agree. */
 public class InventoryClickEvent extends Event implements Cancellable {
     private final InventoryView view;
     private final HumanEntity who;

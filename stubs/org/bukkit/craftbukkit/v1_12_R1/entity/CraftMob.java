@@ -28,14 +28,15 @@ public class CraftMob extends CraftLivingEntity implements Wolf, Ocelot {
     }
 
     public void setTamed(boolean tame) { tamed = tame; }
-
     public void setOwner(AnimalTamer tamer) {}
-
     public void setSitting(boolean sitting) { this.sitting = sitting; }
     public void setBaby() { baby = true; }
     public void setCollarColor(DyeColor color) { collar = color; }
     public void setCatType(Type type) { catType = type; }
     public void setTarget(LivingEntity target) { this.target = target; }
     public LivingEntity getTarget() { return target; }
-    public String describe() { return this + " invulnerable=" + invulnerable + " baby=" + baby + " tamed=" + tamed + " sitting=" + sitting + " collar=" + collar + " cat=" + catType; }
+
+    public String describe() {
+        return this + " invulnerable=" + invulnerable + " baby=" + baby + " tamed=" + tamed + " sitting=" + sitting + " collar=" + collar + " cat=" + catType;
+    }
 }
