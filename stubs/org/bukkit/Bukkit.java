@@ -17,7 +17,7 @@ public final class Bukkit {
     public static Player getPlayerExact(String name) { return StandInServer.player(name, true); }
     public static BukkitScheduler getScheduler() { return StandInServer.scheduler; }
     public static PluginManager getPluginManager() { return StandInServer.pluginManager; }
-    public static ItemFactory getItemFactory() { return material -> new CraftMetaItem(); }
+    public static ItemFactory getItemFactory() { return material -> material == Material.AIR ? null : new CraftMetaItem(); }
     public static Inventory createInventory(InventoryHolder owner, InventoryType type, String title) { return new CraftInventory(type.getDefaultSize(), title); }
     public static Inventory createInventory(InventoryHolder owner, int size, String title) { return new CraftInventory(size, title); }
 }

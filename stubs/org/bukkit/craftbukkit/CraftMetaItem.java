@@ -25,6 +25,7 @@ public class CraftMetaItem implements SkullMeta, PotionMeta {
     private String owner;
     private PotionData potionData;
 
+    public boolean hasDisplayName() { return displayName != null; }
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }
     public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }

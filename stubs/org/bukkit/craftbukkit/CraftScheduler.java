@@ -24,6 +24,8 @@ public class CraftScheduler implements BukkitScheduler {
             nextRun = currentTick + Math.max(1, delay);
             tasks.add(this);
         }
+
+        public void cancel() { tasks.remove(this); }
     }
 
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
@@ -32,6 +34,8 @@ public class CraftScheduler implements BukkitScheduler {
     }
 
     public BukkitTask runTaskTimer(Runnable task, long delay, long period) { return new Task(task, delay, Math.max(1, period)); }
+
+    public List<BukkitTask> getPendingTasks() { return new ArrayList<>(tasks); }
 
     public void tick() {
         currentTick++;

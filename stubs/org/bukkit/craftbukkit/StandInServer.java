@@ -9,7 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.*;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftMob;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
@@ -19,6 +21,7 @@ import org.bukkit.event.entity.EntityChangeBlockEvent;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.*;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -34,6 +37,13 @@ public final class StandInServer {
     private static Map<String, Map<String, Object>> permissions;
     public static CraftScheduler scheduler;
     public static JavaPlugin plugin;
+    private static String pluginName;
+    private static boolean enabled;
+
+    private static final CommandSender console = new CommandSender() {
+        public void sendMessage(String message) { print("[console] " + message); }
+        public boolean hasPermission(String name) { return true; }
+    };
 
     public static final PluginManager pluginManager = new PluginManager() {
         public void registerEvents(Listener listener, Plugin plugin) {
@@ -55,6 +65,15 @@ public final class StandInServer {
                 }
             });
         }
+
+        /** As a server disables a plugin: its listeners and tasks stop, its commands no longer run. */
+        public void disablePlugin(Plugin plugin) {
+            print("Disabling " + pluginName);
+            enabled = false;
+            handlers.clear();
+            scheduler = new CraftScheduler();
+            plugin.onDisable();
+        }
     };
 
     public static void main(String[] args) throws Exception {
@@ -63,7 +82,9 @@ public final class StandInServer {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             run(line);
         }
-        plugin.onDisable();
+        if (enabled) {
+            pluginManager.disablePlugin(plugin);
+        }
     }
 
     /** Enables the plugin with its data folder under folder/plugins; players, worlds, mobs and tasks start anew. */
@@ -76,7 +97,9 @@ public final class StandInServer {
         permissions = (Map) description.getOrDefault("permissions", new HashMap<>());
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         plugin.init(new File(folder, "plugins/" + description.get("name")), (Map) description.getOrDefault("commands", new HashMap<>()));
-        print("Enabling " + description.get("name") + " v" + description.get("version"));
+        pluginName = description.get("name") + " v" + description.get("version");
+        print("Enabling " + pluginName);
+        enabled = true;
         plugin.onEnable();
     }
 
@@ -101,6 +124,8 @@ public final class StandInServer {
                 }
             } else if (words[0].equals("entities")) {
                 mobs.forEach(mob -> print(mob.describe()));
+            } else if (words[0].equals("console") && words[1].startsWith("/")) {
+                command(console, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
             } else if (player == null) {
                 print("No player " + words[0] + " is online");
             } else if (words[1].startsWith("/")) {
@@ -110,6 +135,12 @@ public final class StandInServer {
             } else if (words[1].equals("click")) {
                 ClickType click = words.length > 3 && words[3].equals("right") ? ClickType.RIGHT : ClickType.LEFT;
                 pluginManager.callEvent(new InventoryClickEvent(player.getOpenInventory(), player, Integer.parseInt(words[2]), click));
+            } else if (words[1].equals("give")) {
+                int slot = 0;
+                while (player.getInventory().getItem(slot) != null) {
+                    slot++;
+                }
+                player.getInventory().setItem(slot, new ItemStack(Material.valueOf(words[2])));
             } else if (words[1].equals("move")) {
                 player.teleport(new Location(player.getWorld(), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
             } else if (words[1].equals("world")) {
@@ -147,10 +178,12 @@ public final class StandInServer {
     }
 
     /** As a server runs a typed command: its executor, then the usage from plugin.yml when that returns false. */
-    private static void command(CraftPlayer sender, String label, String[] args) {
+    private static void command(CommandSender sender, String label, String[] args) {
         PluginCommand command = plugin.getCommand(label);
         try {
-            if (command == null) {
+            if (command != null && !enabled) {
+                throw new IllegalStateException("Cannot execute command '" + label + "' in plugin " + pluginName + " - plugin is disabled.");
+            } else if (command == null) {
                 sender.sendMessage("Unknown command. Type \"/help\" for help.");
             } else if (!command.getExecutor().onCommand(sender, command, label, args) && !command.getUsage().isEmpty()) {
                 for (String usage : command.getUsage().replace("<command>", label).split("\n")) {

@@ -3,4 +3,5 @@ package org.bukkit.inventory;
 
 public abstract class InventoryView {
     public abstract Inventory getTopInventory();
+    public abstract Inventory getBottomInventory();
 }

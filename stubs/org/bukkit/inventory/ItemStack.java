@@ -24,6 +24,7 @@ public class ItemStack {
     public void setAmount(int amount) { this.amount = amount; }
     public short getDurability() { return durability; }
     public void setDurability(short durability) { this.durability = durability; }
+    public boolean hasItemMeta() { return meta != null; }
     public ItemMeta getItemMeta() { return meta == null ? Bukkit.getItemFactory().getItemMeta(type) : meta.clone(); }
 
     public boolean setItemMeta(ItemMeta itemMeta) {

@@ -1,4 +1,6 @@
 // Stand-in for the Minecraft server/API, not the real one.
 package org.bukkit.plugin;
 
-public interface Plugin {}
+public interface Plugin {
+    void onDisable();
+}

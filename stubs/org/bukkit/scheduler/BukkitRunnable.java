@@ -5,5 +5,8 @@ import org.bukkit.craftbukkit.StandInServer;
 import org.bukkit.plugin.Plugin;
 
 public abstract class BukkitRunnable implements Runnable {
-    public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) { return StandInServer.scheduler.runTaskTimer(this, delay, period); }
+    private BukkitTask task;
+
+    public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) { return task = StandInServer.scheduler.runTaskTimer(this, delay, period); }
+    public void cancel() { task.cancel(); }
 }

@@ -1,4 +1,6 @@
 // Stand-in for the Minecraft server/API, not the real one.
 package org.bukkit.scheduler;
 
-public interface BukkitTask {}
+public interface BukkitTask {
+    void cancel();
+}

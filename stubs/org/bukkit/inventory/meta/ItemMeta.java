@@ -8,6 +8,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
 public interface ItemMeta extends Cloneable {
+    boolean hasDisplayName();
     String getDisplayName();
     void setDisplayName(String name);
     List<String> getLore();

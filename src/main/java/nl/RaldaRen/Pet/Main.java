@@ -43,7 +43,10 @@ public class Main extends JavaPlugin {
             }
         }
         dataConfig = new YamlConfiguration();
-        loadYaml(dataFile, dataConfig);
+        if (!loadYaml(dataFile, dataConfig)) {
+            Bukkit.getPluginManager().disablePlugin(this);
+            return;
+        }
 
         getCommand("pet").setExecutor(new PetCMD(this));
         getCommand("spawnpet").setExecutor(new SpawnPetCMD(this));
@@ -70,11 +73,13 @@ public class Main extends JavaPlugin {
         return dataFile;
     }
 
-    public void loadYaml(File file, FileConfiguration config) {
+    public boolean loadYaml(File file, FileConfiguration config) {
         try {
             config.load(file);
+            return true;
         } catch (IOException | InvalidConfigurationException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

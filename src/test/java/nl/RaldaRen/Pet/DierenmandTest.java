@@ -44,10 +44,12 @@ class DierenmandTest extends ServerTest {
     }
 
     @Test
-    void theSignAndARightClickOnGlassCloseTheWindow() {
+    void onlyTheSignAndARightClickOnGlassCloseTheWindow() {
         run("join Bea", "Bea /pet mand");
         assertEquals(Arrays.asList("[Bea] closes window \"§6Dierenmand\""), run("Bea click 26"));
         run("Bea /pet mand");
         assertEquals(Arrays.asList("[Bea] closes window \"§6Dierenmand\""), run("Bea click 5 right"));
+        run("Bea give BONE", "Bea /pet mand");
+        assertEquals(Arrays.asList(), run("Bea click -999", "Bea click -999 right", "Bea click 54"));
     }
 }

@@ -3,6 +3,9 @@ package nl.RaldaRen.Pet;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -41,6 +44,7 @@ class PetsTest extends ServerTest {
     void spawnpetGivesThePetAndSpawnsItBesideTheTarget() {
         run("join Anna op", "join Bob");
         assertTrue(run("Anna /spawnpet Bob MiniHond &6Rex  de Tweede").contains("[Anna] §3Je hebt een §chuisdier §3gegeven."));
+        assertEquals(Arrays.asList("[Anna] §cDeze speler is niet online!"), run("Anna /spawnpet Cas Hond Rex"));
         assertEquals(Collections.singletonList("Mini Hond"), owned("Bob"));
         assertEquals("§6Rex de Tweede", data("Bob", "Mini-Hond-Naam"));
         assertEquals("Mini Hond", data("Bob", "Huidige-Pet"));
@@ -60,11 +64,15 @@ class PetsTest extends ServerTest {
     void removepetTakesThePetAwayAndDespawnsIt() {
         run("join Anna op", "Anna /spawnpet Anna Kat Minou", "Anna /spawnpet Anna Hond Rex");
         assertEquals(Arrays.asList("[Anna] §6Gebruik: §c/removepet (Speler) (Pet)"), run("Anna /removepet Anna"));
+        assertEquals(Arrays.asList("[Anna] §cDeze speler is niet online!"), run("Anna /removepet Bob Hond"));
         run("Anna /removepet Anna Hond");
         assertEquals(Collections.singletonList("Kat"), owned("Anna"));
         assertEquals("Heeft geen hond", data("Anna", "Hond-Naam"));
         assertEquals("Geen pets", data("Anna", "Huidige-Pet"));
         assertTrue(StandInServer.mobs.isEmpty());
+        run("Anna /spawnpet Anna Hond Rex", "console /removepet Anna hond", "tick 20");
+        assertEquals(Collections.singletonList("Kat"), owned("Anna"));
+        assertEquals(1, Bukkit.getScheduler().getPendingTasks().size());
     }
 
     @Test
@@ -102,11 +110,16 @@ class PetsTest extends ServerTest {
     }
 
     @Test
-    void theDataIsReadAgainAtTheNextStart() throws Exception {
+    void theDataIsReadAgainAtTheNextStartAndABrokenFileIsLeftAlone() throws Exception {
         run("join Anna op", "Anna /spawnpet Anna Lama &aLola");
         StandInServer.start(folder);
         run("join Anna");
         assertEquals(Collections.singletonList("Lama"), owned("Anna"));
         assertEquals("§aLola", data("Anna", "Lama-Naam"));
+        Path data = new File(folder, "plugins/Minetopia-Pets/data.yml").toPath();
+        Files.write(data, Arrays.asList("Player UUID: ["));
+        StandInServer.start(folder);
+        run("join Anna");
+        assertEquals(Arrays.asList("Player UUID: ["), Files.readAllLines(data));
     }
 }

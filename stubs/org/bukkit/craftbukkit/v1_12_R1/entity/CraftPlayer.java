@@ -23,6 +23,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final boolean op;
     public final Map<String, Boolean> permissions = new HashMap<>();
     private final Inventory crafting = new CraftInventory(5, "container.crafting");
+    private final Inventory inventory = new CraftInventory(36, "container.inventory");
     private Inventory open = crafting;
 
     public CraftPlayer(String name, boolean op, Location location) {
@@ -61,8 +62,15 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
             public Inventory getTopInventory() {
                 return top;
             }
+
+            @Override
+            public Inventory getBottomInventory() {
+                return inventory;
+            }
         };
     }
+
+    public Inventory getInventory() { return inventory; }
 
     public void closeInventory() {
         if (open != crafting) {

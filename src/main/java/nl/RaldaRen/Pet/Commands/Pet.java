@@ -120,6 +120,10 @@ public class Pet {
             new BukkitRunnable() {
                 @Override
                 public void run() {
+                    if(wolf.isDead()) {
+                        cancel();
+                        return;
+                    }
                     wolf.setSitting(false);
                 }
             }.runTaskTimer(pets, 1,1);

@@ -28,8 +28,12 @@ public class RemovePetCMD implements CommandExecutor {
             return true;
         }
 
-        Player p = (Player) sender;
+        CommandSender p = sender;
         Player target = Bukkit.getPlayer(args[0]);
+        if (target == null) {
+            p.sendMessage("§cDeze speler is niet online!");
+            return true;
+        }
         String Pet = args[1];
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -126,25 +130,25 @@ public class RemovePetCMD implements CommandExecutor {
             } else {
                 if(Pet.equalsIgnoreCase("Hond")) {
                     main.getDataConfig().set(Hond, "Heeft geen hond");
-                    pets.remove(Pet);
+                    pets.remove("Hond");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
                 } else if (Pet.equalsIgnoreCase("Kat")) {
                     main.getDataConfig().set(Kat, "Heeft geen kat");
-                    pets.remove(Pet);
+                    pets.remove("Kat");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
                 } else if (Pet.equalsIgnoreCase("Vogel")) {
                     main.getDataConfig().set(Vogel, "Heeft geen vogel");
-                    pets.remove(Pet);
+                    pets.remove("Vogel");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
                 } else if (Pet.equalsIgnoreCase("Ijsbeer")) {
                     main.getDataConfig().set(Ijsbeer, "Heeft geen ijsbeer");
-                    pets.remove(Pet);
+                    pets.remove("Ijsbeer");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
@@ -156,13 +160,13 @@ public class RemovePetCMD implements CommandExecutor {
                     main.removePet(target);
                 } else if (Pet.equalsIgnoreCase("Kip")) {
                     main.getDataConfig().set(Kip, "Heeft geen kip");
-                    pets.remove(Pet);
+                    pets.remove("Kip");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
                 } else if (Pet.equalsIgnoreCase("Lama")) {
                     main.getDataConfig().set(Lama, "Heeft geen lama");
-                    pets.remove(Pet);
+                    pets.remove("Lama");
                     main.getDataConfig().set(BekendePets, pets);
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);

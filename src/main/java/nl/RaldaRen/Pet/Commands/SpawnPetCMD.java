@@ -34,6 +34,10 @@ public class SpawnPetCMD implements CommandExecutor {
         }
 
         Player target = Bukkit.getPlayer(args[0]);
+        if(target == null) {
+            sender.sendMessage("§cDeze speler is niet online!");
+            return true;
+        }
         String soort;
         EntityType type;
         boolean baby = false;

@@ -43,6 +43,9 @@ public class InventoryEvent implements Listener {
             return;
         }
         e.setCancelled(true);
+        if (e.getCurrentItem() == null) {
+            return;
+        }
         if (e.getInventory().getTitle().equalsIgnoreCase(String.valueOf(new StringBuilder().append(ChatColor.GOLD).append("Dierenmand")))) {
             if (e.getSlot() == e.getRawSlot() && e.getClick() == ClickType.RIGHT) {
 
@@ -60,11 +63,11 @@ public class InventoryEvent implements Listener {
                 }
 
                 ItemStack pijl = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
-                String itemNaam = e.getCurrentItem().getItemMeta().getDisplayName();
+                String itemNaam = e.getCurrentItem().hasItemMeta() ? e.getCurrentItem().getItemMeta().getDisplayName() : null;
                 if (itemNaam == null) {
                     speler.closeInventory();
                 }
-            } else {
+            } else if (e.getCurrentItem().getType() == Material.SIGN || e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().hasDisplayName()) {
                 switch (e.getCurrentItem().getType()) {
 
                     case EGG:
