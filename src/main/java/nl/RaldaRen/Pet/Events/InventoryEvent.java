@@ -1,7 +1,6 @@
 package nl.RaldaRen.Pet.Events;
 
 import java.io.IOException;
-import java.util.List;
 
 import nl.RaldaRen.Pet.Commands.Pet;
 import nl.RaldaRen.Pet.Main;
@@ -15,7 +14,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class InventoryEvent implements Listener {
 
@@ -25,28 +23,26 @@ public class InventoryEvent implements Listener {
     public void GuiClickEvent(InventoryClickEvent e) {
         Player speler = (Player) e.getWhoClicked();
 
-        String value = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Huidige-Pet");
-        String value1 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Halsband-Kleur");
-        String value2 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Hond-Naam");
-        String value3 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Kat-Naam");
-        String value4 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Vogel-Naam");
-        String value5 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Mini-Hond-Naam");
-        String value6 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Mini-Kat-Naam");
-        String value7 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Kip-Naam");
-        String value8 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Ijsbeer-Naam");
-        String value9 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Lama-Naam");
-        String value10 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Koe-Naam");
-        String value11 = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Schaap-Naam");
-        List<String> HuidigePets = main.getDataConfig().getStringList(String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Beschikbare-Pets"));
+        String huidigePetKey = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Huidige-Pet");
+        String hondNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Hond-Naam");
+        String katNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Kat-Naam");
+        String vogelNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Vogel-Naam");
+        String miniHondNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Mini-Hond-Naam");
+        String miniKatNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Mini-Kat-Naam");
+        String kipNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Kip-Naam");
+        String ijsbeerNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Ijsbeer-Naam");
+        String lamaNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Lama-Naam");
+        String koeNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Koe-Naam");
+        String schaapNaam = String.format("Player UUID.%s.%s", speler.getUniqueId().toString(), "Schaap-Naam");
 
-        if (!speler.getOpenInventory().getTopInventory().getTitle().equalsIgnoreCase(String.valueOf(new StringBuilder().append(ChatColor.GOLD).append("Dierenmand")))) {
+        if (!speler.getOpenInventory().getTopInventory().getTitle().equalsIgnoreCase(ChatColor.GOLD + "Dierenmand")) {
             return;
         }
         e.setCancelled(true);
         if (e.getCurrentItem() == null) {
             return;
         }
-        if (e.getInventory().getTitle().equalsIgnoreCase(String.valueOf(new StringBuilder().append(ChatColor.GOLD).append("Dierenmand")))) {
+        if (e.getInventory().getTitle().equalsIgnoreCase(ChatColor.GOLD + "Dierenmand")) {
             if (e.getSlot() == e.getRawSlot() && e.getClick() == ClickType.RIGHT) {
 
                 if (e.getCurrentItem().getType() == Material.SIGN) {
@@ -62,7 +58,6 @@ public class InventoryEvent implements Listener {
                     return;
                 }
 
-                ItemStack pijl = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
                 String itemNaam = e.getCurrentItem().hasItemMeta() ? e.getCurrentItem().getItemMeta().getDisplayName() : null;
                 if (itemNaam == null) {
                     speler.closeInventory();
@@ -72,12 +67,12 @@ public class InventoryEvent implements Listener {
 
                     case EGG:
 
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value7))) {
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(kipNaam))) {
 
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.CHICKEN, false, main.getDataConfig().getString(value7), main));
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.CHICKEN, false, main.getDataConfig().getString(kipNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "kip " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Kip");
+                            main.getDataConfig().set(huidigePetKey, "Kip");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -87,22 +82,22 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case SNOW_BLOCK:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value8))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.POLAR_BEAR, false, main.getDataConfig().getString(value8), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(ijsbeerNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.POLAR_BEAR, false, main.getDataConfig().getString(ijsbeerNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "ijsbeer " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Ijsbeer");
+                            main.getDataConfig().set(huidigePetKey, "Ijsbeer");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
                             speler.closeInventory();
-                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value6))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, true, main.getDataConfig().getString(value6), main));
+                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(miniKatNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, true, main.getDataConfig().getString(miniKatNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "mini kat " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Mini Kat");
+                            main.getDataConfig().set(huidigePetKey, "Mini Kat");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -112,11 +107,11 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case WOOL:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value11))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.SHEEP, false, main.getDataConfig().getString(value11), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(schaapNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.SHEEP, false, main.getDataConfig().getString(schaapNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "schaap " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Schaap");
+                            main.getDataConfig().set(huidigePetKey, "Schaap");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -126,28 +121,28 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case MONSTER_EGG:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value9))) {
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(lamaNaam))) {
                             /**
                              * Lama
                              */
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.LLAMA, false, main.getDataConfig().getString(value9), main));
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.LLAMA, false, main.getDataConfig().getString(lamaNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "lama " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Lama");
+                            main.getDataConfig().set(huidigePetKey, "Lama");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
                             speler.closeInventory();
-                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value5))) {
+                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(miniHondNaam))) {
                             /**
-                             * Hond
+                             * Mini Hond
                              */
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, true, main.getDataConfig().getString(value5), main));
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, true, main.getDataConfig().getString(miniHondNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "mini hond " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Mini Hond");
+                            main.getDataConfig().set(huidigePetKey, "Mini Hond");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -157,11 +152,11 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case COOKED_BEEF:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value10))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.COW, false, main.getDataConfig().getString(value10), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(koeNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.COW, false, main.getDataConfig().getString(koeNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "koe " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Koe");
+                            main.getDataConfig().set(huidigePetKey, "Koe");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -171,11 +166,11 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case FEATHER:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value4))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.PARROT, false, main.getDataConfig().getString(value4), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(vogelNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.PARROT, false, main.getDataConfig().getString(vogelNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "vogel " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Vogel");
+                            main.getDataConfig().set(huidigePetKey, "Vogel");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -185,22 +180,22 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case BONE:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value2))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, false, main.getDataConfig().getString(value2), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(hondNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, false, main.getDataConfig().getString(hondNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "hond " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Hond");
+                            main.getDataConfig().set(huidigePetKey, "Hond");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
                             speler.closeInventory();
-                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value5))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, true, main.getDataConfig().getString(value5), main));
+                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(miniHondNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.WOLF, true, main.getDataConfig().getString(miniHondNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "mini hond " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Mini Hond");
+                            main.getDataConfig().set(huidigePetKey, "Mini Hond");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -210,25 +205,25 @@ public class InventoryEvent implements Listener {
                         }
                         break;
                     case RAW_FISH:
-                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value3))) {
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, false, main.getDataConfig().getString(value3), main));
+                        if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(katNaam))) {
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, false, main.getDataConfig().getString(katNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "kat " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Kat");
+                            main.getDataConfig().set(huidigePetKey, "Kat");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
                             speler.closeInventory();
-                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(value6))) {
+                        } else if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(main.getDataConfig().getString(miniKatNaam))) {
                             /**
-                             * Kat
+                             * Mini Kat
                              */
-                            main.removePet((Player) e.getWhoClicked());
-                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, true, main.getDataConfig().getString(value6), main));
+                            main.removePet(speler);
+                            main.registerPet(speler, new Pet(speler, EntityType.OCELOT, true, main.getDataConfig().getString(miniKatNaam), main));
                             speler.sendMessage(ChatColor.GOLD + "Je hebt succesvol je " + ChatColor.RED + "mini kat " + ChatColor.GOLD + "gespawnt.");
-                            main.getDataConfig().set(value, "Mini Kat");
+                            main.getDataConfig().set(huidigePetKey, "Mini Kat");
                             try {
                                 main.getDataConfig().save(main.getDataFile());
                             } catch (IOException e1) {
@@ -249,9 +244,9 @@ public class InventoryEvent implements Listener {
                             speler.sendMessage(ChatColor.RED + "Je hebt geen huisdier om in je mand te doen!");
                         } else {
                             // Read the stored pet type before the pet is removed
-                            String huidigePet = main.getDataConfig().getString(value);
+                            String huidigePet = main.getDataConfig().getString(huidigePetKey);
                             speler.closeInventory();
-                            main.removePet((Player) e.getWhoClicked());
+                            main.removePet(speler);
                             speler.sendMessage(ChatColor.GOLD + "Je huisdier is nu in de mand.");
 
                             if ("Hond".equalsIgnoreCase(huidigePet)) {
