@@ -13,8 +13,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-    public static Player getPlayer(String name) { return StandInServer.player(name, false); }
-    public static Player getPlayerExact(String name) { return StandInServer.player(name, true); }
+    public static Player getPlayer(String name) { return StandInServer.player(name); }
     public static BukkitScheduler getScheduler() { return StandInServer.scheduler; }
     public static PluginManager getPluginManager() { return StandInServer.pluginManager; }
     public static ItemFactory getItemFactory() { return material -> material == Material.AIR ? null : new CraftMetaItem(); }

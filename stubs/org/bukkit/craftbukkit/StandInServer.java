@@ -196,13 +196,13 @@ public final class StandInServer {
         }
     }
 
-    /** The online player of that name, else (unless exact) the first whose name starts with it. */
-    public static CraftPlayer player(String name, boolean exact) {
+    /** The online player of that name, else the first whose name starts with it. */
+    public static CraftPlayer player(String name) {
         CraftPlayer found = null;
         for (CraftPlayer player : players.values()) {
             if (player.getName().equalsIgnoreCase(name)) {
                 return player;
-            } else if (!exact && found == null && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
+            } else if (found == null && player.getName().toLowerCase().startsWith(name.toLowerCase())) {
                 found = player;
             }
         }

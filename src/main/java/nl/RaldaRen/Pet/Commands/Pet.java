@@ -70,7 +70,6 @@ public class Pet {
         entity.setInvulnerable(true);
         name = name.replace("&", "§");
         entity.setCustomName(name);
-        Bukkit.getPlayerExact("jejjfsjjfjgjgjdjg");
         if(entityType == EntityType.OCELOT) {
             entity.remove();
             Ocelot ocelot = (Ocelot) owner.getWorld().spawnEntity(owner.getLocation(), entityType);
