@@ -192,11 +192,11 @@ public class ItemBuilder {
      */
     public ItemStack buildSkull(String name) {
         String n = this.meta.getDisplayName();
-        SkullMeta ourityMeta = (SkullMeta)Bukkit.getItemFactory().getItemMeta(Material.SKULL_ITEM);
+        SkullMeta skullMeta = (SkullMeta)Bukkit.getItemFactory().getItemMeta(Material.SKULL_ITEM);
 
-        ourityMeta.setOwner(name);
-        ourityMeta.setDisplayName(n);
-        this.stack.setItemMeta(ourityMeta);
+        skullMeta.setOwner(name);
+        skullMeta.setDisplayName(n);
+        this.stack.setItemMeta(skullMeta);
 
         setDurability((short)3);
         return this.stack;
@@ -208,7 +208,7 @@ public class ItemBuilder {
         pm.setDisplayName(n);
         PotionData data = new PotionData(pt, extended, upgraded);
         pm.setBasePotionData(data);
-        this.stack.setItemMeta((ItemMeta)pm);
+        this.stack.setItemMeta(pm);
         return this.stack;
     }
 }
