@@ -28,18 +28,12 @@ public class RemovePetCMD implements CommandExecutor {
             return true;
         }
 
-        CommandSender p = sender;
         Player target = Bukkit.getPlayer(args[0]);
         if (target == null) {
-            p.sendMessage("§cDeze speler is niet online!");
+            sender.sendMessage("§cDeze speler is niet online!");
             return true;
         }
         String Pet = args[1];
-
-        StringBuilder stringBuilder = new StringBuilder();
-        for(int i = 2; i < args.length; i++) {
-            stringBuilder.append(args[i]).append(" ");
-        }
 
         String BekendePets = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Beschikbare-Pets");
         String CurrentPet = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Huidige-Pet");
@@ -56,7 +50,7 @@ public class RemovePetCMD implements CommandExecutor {
 
         List<String> pets = main.getDataConfig().getStringList(BekendePets);
 
-        if (p.hasPermission("pets.krijg")) {
+        if (sender.hasPermission("pets.krijg")) {
             if(pets.contains("Geen pets")) {
                 ArrayList<String> list = new ArrayList<>();
                 if(Pet.equalsIgnoreCase("Hond")) {
@@ -120,7 +114,7 @@ public class RemovePetCMD implements CommandExecutor {
                     main.getDataConfig().set(Schaap, "Heeft geen schaap");
                     main.removePet(target);
                 }
-                p.sendMessage("§3Je hebt een §chuisdier §3verwijderd.");
+                sender.sendMessage("§3Je hebt een §chuisdier §3verwijderd.");
                 try {
                     main.getDataConfig().save(main.getDataFile());
                 } catch (IOException e) {
@@ -189,7 +183,7 @@ public class RemovePetCMD implements CommandExecutor {
                     main.getDataConfig().set(CurrentPet, "Geen pets");
                     main.removePet(target);
                 }
-                p.sendMessage("§3Je hebt een §chuisdier §3verwijderd.");
+                sender.sendMessage("§3Je hebt een §chuisdier §3verwijderd.");
                 try {
                     main.getDataConfig().save(main.getDataFile());
                 } catch (IOException e) {

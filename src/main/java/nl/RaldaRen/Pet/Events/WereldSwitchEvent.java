@@ -15,7 +15,6 @@ public class WereldSwitchEvent implements Listener {
     @EventHandler
     public void PlayerWereld(PlayerChangedWorldEvent e){
         Player p = e.getPlayer();
-        String beschikbarePet = String.format("Player UUID.%s.%s", p.getUniqueId().toString(), "Beschikbare-Pets");
         String huidigePet = String.format("Player UUID.%s.%s", p.getUniqueId().toString(), "Huidige-Pet");
         String hondNaam = String.format("Player UUID.%s.%s", p.getUniqueId().toString(), "Hond-Naam");
         String katNaam = String.format("Player UUID.%s.%s", p.getUniqueId().toString(), "Kat-Naam");
