@@ -13,10 +13,10 @@ public class GUIBuilder {
     /**
      * @param player The player to who this inventory belongs
      * @param inventoryType The enum of the type of inventory
-     * @param string The title of the GUI
+     * @param title The title of the GUI
      */
-    public GUIBuilder(Player player, InventoryType inventoryType, String string) {
-        inventory = Bukkit.createInventory(player, inventoryType, Text.color(string));
+    public GUIBuilder(Player player, InventoryType inventoryType, String title) {
+        inventory = Bukkit.createInventory(player, inventoryType, Text.color(title));
     }
 
     /**
